@@ -1,0 +1,22 @@
+package com.bralador.pqbos.topatom;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bralador.pqbos.topatom.control.LabelNumofAtom;
+import com.bralador.pqbos.toplight.LightJDoc;
+import com.bralador.pqcore.library.lightGdi.Rectangle;
+
+public class LabelNum extends Atom
+{
+    public LabelNum(LightJDoc doc, String varName, Rectangle rect, Attrib attrib)
+    {
+        super(doc, varName, rect, attrib);
+    }
+
+    @Override
+    public View createAtomControl(Context context, int index, int position)
+    {
+        return new LabelNumofAtom(context, this);
+    }
+}

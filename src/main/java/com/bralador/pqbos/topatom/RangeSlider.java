@@ -1,0 +1,22 @@
+package com.bralador.pqbos.topatom;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bralador.pqbos.topatom.control.RangeSliderofAtom;
+import com.bralador.pqbos.toplight.LightJDoc;
+import com.bralador.pqcore.library.lightGdi.Rectangle;
+
+public class RangeSlider extends Slider
+{
+    public RangeSlider(LightJDoc doc, String varName, Rectangle rect, Attrib attrib)
+    {
+        super(doc, varName, rect, attrib);
+    }
+
+    @Override
+    public View createAtomControl(Context context, int index, int position)
+    {
+        return new RangeSliderofAtom(context, this);
+    }
+}

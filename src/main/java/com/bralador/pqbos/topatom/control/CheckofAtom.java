@@ -1,0 +1,42 @@
+package com.bralador.pqbos.topatom.control;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.CheckBox;
+
+import com.bralador.pqbos.library.GraphicLib;
+import com.bralador.pqbos.topatom.Atom;
+import com.bralador.pqbos.topatom.Attrib;
+import com.bralador.pqbos.topatom.Check;
+import com.bralador.pqcore.topapp.gdi.ObjectFont;
+
+public class CheckofAtom extends CheckBox
+{
+    private Check m_objAtom;
+
+    public CheckofAtom(Context context, Check atom)
+    {
+        super(context);
+        m_objAtom = atom;
+        setTextColor(Color.BLACK);
+        Attrib attrib = atom.getAttrib();
+        ObjectFont font = attrib.getFont(attrib.getFontKey());
+        if(font != null)
+            GraphicLib.setFontSize(this, font.m_nSize);
+    }
+
+    public String getVarName()
+    {
+        return m_objAtom.getVarName();
+    }
+
+    public Atom getAtom()
+    {
+        return m_objAtom;
+    }
+
+    public String getValue()
+    {
+        return isChecked() ? m_objAtom.getOnValue() : m_objAtom.getOffValue();
+    }
+}

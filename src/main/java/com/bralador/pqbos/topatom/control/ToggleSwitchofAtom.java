@@ -1,0 +1,60 @@
+package com.bralador.pqbos.topatom.control;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.Switch;
+
+import com.bralador.pqbos.library.GraphicLib;
+import com.bralador.pqbos.topatom.Attrib;
+import com.bralador.pqbos.topatom.ToggleSwitch;
+import com.bralador.pqbos.topatom.Touch;
+import com.bralador.pqcore.topapp.gdi.ObjectFont;
+
+public class ToggleSwitchofAtom extends Switch
+{
+    private ToggleSwitch m_objAtom;
+
+    public ToggleSwitchofAtom(Context context, ToggleSwitch atom)
+    {
+        super(context);
+        m_objAtom = atom;
+        setTextColor(Color.BLACK);
+        Attrib attrib = atom.getAttrib();
+        ObjectFont font = attrib.getFont(attrib.getFontKey());
+        if(font != null)
+            GraphicLib.setFontSize(this, font.m_nSize);
+    }
+
+    // bImmediate: the thumb jumps to the new state without animation.
+    public void setChecked(boolean checked, boolean bImmediate)
+    {
+        setChecked(checked);
+        if(bImmediate)
+            jumpDrawablesToCurrentState();
+    }
+
+    public String getOnValue()
+    {
+        return m_objAtom.getOnValue();
+    }
+
+    public String getOffValue()
+    {
+        return m_objAtom.getOffValue();
+    }
+
+    public String getValue()
+    {
+        return isChecked() ? getOnValue() : getOffValue();
+    }
+
+    public Touch getAtom()
+    {
+        return m_objAtom;
+    }
+
+    public String getVarName()
+    {
+        return m_objAtom.getVarName();
+    }
+}

@@ -1,0 +1,7 @@
+package com.bralador.pqbos.topatom.control;
+
+// A control whose value can be read as text.
+public interface TouchControl
+{
+    String getValue();
+}

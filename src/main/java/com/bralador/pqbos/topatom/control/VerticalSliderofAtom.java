@@ -1,0 +1,18 @@
+package com.bralador.pqbos.topatom.control;
+
+import android.content.Context;
+
+import com.bralador.pqbos.topatom.VerticalSlider;
+
+public class VerticalSliderofAtom extends BaseSliderofAtom
+{
+    public VerticalSliderofAtom(Context context, VerticalSlider atom)
+    {
+        super(context, atom, true, false);
+    }
+
+    public void setValue(String value)
+    {
+        setSingleValue(value);
+    }
+}

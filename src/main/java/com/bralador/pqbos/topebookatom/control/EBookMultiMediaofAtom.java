@@ -1,0 +1,118 @@
+package com.bralador.pqbos.topebookatom.control;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bralador.pqandroid.R;
+import com.bralador.pqbos.library.GraphicLib;
+import com.bralador.pqbos.topatom.Attrib;
+import com.bralador.pqbos.topatom.control.TouchControl;
+import com.bralador.pqbos.topebookatom.EBookMultiMedia;
+import com.bralador.pqcore.topapp.gdi.ObjectFont;
+
+// A multimedia field: its value is a media file's name or path, typed in edit mode.
+public class EBookMultiMediaofAtom extends LinearLayout implements TouchControl
+{
+    private EBookMultiMedia m_objAtom;
+    private String m_strValue = "";
+    private boolean m_bEditMode = false;
+    private TextView m_objText;
+    private EditText m_objEdit;
+    private View m_objModifyBtn;
+
+    public EBookMultiMediaofAtom(Context context, EBookMultiMedia atom)
+    {
+        super(context);
+        m_objAtom = atom;
+        setOrientation(VERTICAL);
+
+        m_objText = new TextView(context);
+        m_objText.setTextColor(Color.BLACK);
+        m_objEdit = new EditText(context);
+        m_objEdit.setTextColor(Color.BLACK);
+        m_objEdit.setVisibility(GONE);
+        Attrib attrib = atom.getAttrib();
+        ObjectFont font = attrib.getFont(attrib.getFontKey());
+        if(font != null)
+        {
+            GraphicLib.setFontSize(m_objText, font.m_nSize);
+            GraphicLib.setFontSize(m_objEdit, font.m_nSize);
+        }
+
+        View bar = LayoutInflater.from(context).inflate(R.layout.multimedia_navigation_bar, this, false);
+        m_objModifyBtn = bar.findViewById(R.id.multimedia_modify_btn);
+        m_objModifyBtn.setOnClickListener(new OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                if(m_bEditMode)
+                    setEditModeFalse();
+                else
+                    setEditModeTrue();
+            }
+        });
+
+        addView(m_objText);
+        addView(m_objEdit);
+        addView(bar);
+    }
+
+    public void setValue(String value)
+    {
+        m_strValue = value == null ? "" : value;
+        m_objText.setText(m_strValue);
+    }
+
+    @Override
+    public String getValue()
+    {
+        return m_strValue;
+    }
+
+    // Leaves edit mode, dropping what was typed.
+    public void resetSettings()
+    {
+        showText();
+    }
+
+    // Leaves edit mode, keeping what was typed as the value.
+    public void setEditModeFalse()
+    {
+        if(m_bEditMode)
+            setValue(m_objEdit.getText().toString());
+        showText();
+    }
+
+    public void setIsEnabled(boolean bEnabled)
+    {
+        m_objModifyBtn.setEnabled(bEnabled);
+    }
+
+    public void setIsInputRowDialog(boolean bIsInputRowDialog)
+    {
+        if(bIsInputRowDialog)
+            setEditModeTrue();
+    }
+
+    private void setEditModeTrue()
+    {
+        m_bEditMode = true;
+        m_objEdit.setText(m_strValue);
+        m_objEdit.setVisibility(VISIBLE);
+        m_objText.setVisibility(GONE);
+    }
+
+    private void showText()
+    {
+        m_bEditMode = false;
+        m_objEdit.setVisibility(GONE);
+        m_objText.setText(m_strValue);
+        m_objText.setVisibility(VISIBLE);
+    }
+}

@@ -1,0 +1,33 @@
+package com.bralador.pqbos.topsmartatom.control;
+
+import android.content.Context;
+
+import com.bralador.pqbos.topsmartatom.RatingBar;
+
+public class RatingBarofAtom extends android.widget.RatingBar
+{
+    private RatingBar m_objAtom;
+
+    public RatingBarofAtom(Context context, RatingBar atom)
+    {
+        super(context);
+        m_objAtom = atom;
+        setNumStars(atom.m_nStars);
+        setStepSize(0.5f);
+        setIsIndicator(false);
+    }
+
+    // An empty or unparsable value gives 0.
+    public void setValue(String value)
+    {
+        float fRating = 0;
+        try
+        {
+            fRating = Float.parseFloat(value.trim());
+        }
+        catch(Exception e)
+        {
+        }
+        setRating(fRating);
+    }
+}
