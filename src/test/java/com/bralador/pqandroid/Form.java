@@ -19,6 +19,7 @@ import com.bralador.pqbos.topatom.control.TouchControl;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -38,7 +39,7 @@ public class Form
 
     public static void idle()
     {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     public RecyclerView list()

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.control.EditofAtom;
 import com.bralador.pqcore.library.lightGdi.Rectangle;
 import com.bralador.pqcore.topapp.gdi.ObjectFont;
@@ -38,6 +39,15 @@ public class GraphicLib
     public static void setFontSize(TextView view, int size)
     {
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size * s_fScaleY);
+    }
+
+    // Black text, at the size of the attrib's font when it has one.
+    public static void setAttribFont(TextView view, Attrib attrib)
+    {
+        view.setTextColor(Color.BLACK);
+        ObjectFont font = attrib.getFont(attrib.getFontKey());
+        if(font != null)
+            setFontSize(view, font.m_nSize);
     }
 
     // isDispState: the edit only displays its value, so its text is drawn in grey.

@@ -68,9 +68,14 @@ public class ExtensionScrollAtom extends Atom
 
     public void setImage(int row, String varName, byte[] image)
     {
+        imageRow(row).put(varName, image);
+    }
+
+    private HashMap<String, byte[]> imageRow(int row)
+    {
         while(m_alImageRows.size() <= row)
             m_alImageRows.add(new HashMap<>());
-        m_alImageRows.get(row).put(varName, image);
+        return m_alImageRows.get(row);
     }
 
     public ArrayList<ArrayList<String>> getDataRows(){return m_alDataRows;}
@@ -132,8 +137,7 @@ public class ExtensionScrollAtom extends Atom
                     row.set(cell.getKey(), cell.getValue());
         }
         for(int row : m_alImgUpdateRows)
-            while(m_alImageRows.size() <= row)
-                m_alImageRows.add(new HashMap<>());
+            imageRow(row);
         m_hmUpdateFlags.clear();
         m_alImgUpdateRows.clear();
     }

@@ -3,6 +3,7 @@ package com.bralador.pqbos.model.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class MessageDialog
 {
@@ -15,6 +16,8 @@ public class MessageDialog
         s_objInputRowDialog = new Dialog(context);
         s_objInputRowDialog.setContentView(layout);
         s_objInputRowDialog.show();
+        // as wide as the screen, so the whole row of fields shows
+        s_objInputRowDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public static void builderClose()

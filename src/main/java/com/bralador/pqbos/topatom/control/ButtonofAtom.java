@@ -6,9 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import com.bralador.pqbos.library.GraphicLib;
-import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.Button;
-import com.bralador.pqcore.topapp.gdi.ObjectFont;
 
 public class ButtonofAtom extends android.widget.Button
 {
@@ -18,10 +16,7 @@ public class ButtonofAtom extends android.widget.Button
     {
         super(context);
         m_objAtom = atom;
-        Attrib attrib = atom.getAttrib();
-        ObjectFont font = attrib.getFont(attrib.getFontKey());
-        if(font != null)
-            GraphicLib.setFontSize(this, font.m_nSize);
+        GraphicLib.setAttribFont(this, atom.getAttrib());
         if(atom.getValue() != null)
             setText(atom.getValue());
         if(!getImagePath().isEmpty())

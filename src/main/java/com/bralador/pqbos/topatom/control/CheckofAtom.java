@@ -1,14 +1,12 @@
 package com.bralador.pqbos.topatom.control;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.widget.CheckBox;
 
 import com.bralador.pqbos.library.GraphicLib;
 import com.bralador.pqbos.topatom.Atom;
 import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.Check;
-import com.bralador.pqcore.topapp.gdi.ObjectFont;
 
 public class CheckofAtom extends CheckBox
 {
@@ -18,11 +16,7 @@ public class CheckofAtom extends CheckBox
     {
         super(context);
         m_objAtom = atom;
-        setTextColor(Color.BLACK);
-        Attrib attrib = atom.getAttrib();
-        ObjectFont font = attrib.getFont(attrib.getFontKey());
-        if(font != null)
-            GraphicLib.setFontSize(this, font.m_nSize);
+        GraphicLib.setAttribFont(this, atom.getAttrib());
     }
 
     public String getVarName()

@@ -3,7 +3,6 @@ package com.bralador.pqbos.topatom.control;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 
 import com.bralador.pqbos.topatom.Combo;
 
@@ -25,17 +24,9 @@ public class ComboofAtom extends Spinner implements TouchControl
 
     public void setValue(String value)
     {
-        SpinnerAdapter adapter = getAdapter();
-        if(adapter == null || value == null)
-            return;
-        for(int i = 0; i < adapter.getCount(); i++)
-        {
-            if(value.equals(adapter.getItem(i)))
-            {
-                setSelection(i);
-                return;
-            }
-        }
+        int nIndex = m_objAtom.getItems().indexOf(value);
+        if(nIndex >= 0)
+            setSelection(nIndex);
     }
 
     @Override

@@ -1,13 +1,11 @@
 package com.bralador.pqbos.topatom.control;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.widget.TextView;
 
 import com.bralador.pqbos.library.GraphicLib;
 import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.Date;
-import com.bralador.pqcore.topapp.gdi.ObjectFont;
 
 public class DateofAtom extends TextView implements TouchControl
 {
@@ -18,11 +16,7 @@ public class DateofAtom extends TextView implements TouchControl
     {
         super(context);
         m_objAtom = atom;
-        setTextColor(Color.BLACK);
-        Attrib attrib = atom.getAttrib();
-        ObjectFont font = attrib.getFont(attrib.getFontKey());
-        if(font != null)
-            GraphicLib.setFontSize(this, font.m_nSize);
+        GraphicLib.setAttribFont(this, atom.getAttrib());
     }
 
     public void setValue(String value)

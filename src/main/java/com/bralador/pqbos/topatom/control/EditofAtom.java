@@ -1,7 +1,6 @@
 package com.bralador.pqbos.topatom.control;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -9,7 +8,6 @@ import com.bralador.pqbos.library.GraphicLib;
 import com.bralador.pqbos.topatom.Atom;
 import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.Input;
-import com.bralador.pqcore.topapp.gdi.ObjectFont;
 
 public class EditofAtom extends EditText implements TouchControl
 {
@@ -21,11 +19,7 @@ public class EditofAtom extends EditText implements TouchControl
     {
         super(context);
         m_objAtom = atom;
-        setTextColor(Color.BLACK);
-        Attrib attrib = atom.getAttrib();
-        ObjectFont font = attrib.getFont(attrib.getFontKey());
-        if(font != null)
-            GraphicLib.setFontSize(this, font.m_nSize);
+        GraphicLib.setAttribFont(this, atom.getAttrib());
         if(atom.getValue() != null)
             setValue(atom.getValue());
     }

@@ -1,14 +1,12 @@
 package com.bralador.pqbos.topatom.control;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.MotionEvent;
 import android.widget.RadioButton;
 
 import com.bralador.pqbos.library.GraphicLib;
 import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.Radio;
-import com.bralador.pqcore.topapp.gdi.ObjectFont;
 
 import java.util.ArrayList;
 
@@ -24,11 +22,7 @@ public class RadioofAtom extends RadioButton
         super(context);
         m_objAtom = atom;
         m_strGroupName = atom.getGroupName();
-        setTextColor(Color.BLACK);
-        Attrib attrib = atom.getAttrib();
-        ObjectFont font = attrib.getFont(attrib.getFontKey());
-        if(font != null)
-            GraphicLib.setFontSize(this, font.m_nSize);
+        GraphicLib.setAttribFont(this, atom.getAttrib());
     }
 
     public String getStrValue()

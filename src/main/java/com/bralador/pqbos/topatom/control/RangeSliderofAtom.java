@@ -8,7 +8,12 @@ public class RangeSliderofAtom extends BaseSliderofAtom
 {
     public RangeSliderofAtom(Context context, RangeSlider atom)
     {
-        super(context, atom, false, true);
+        this(context, atom, false);
+    }
+
+    RangeSliderofAtom(Context context, RangeSlider atom, boolean bVertical)
+    {
+        super(context, atom, bVertical, true);
     }
 
     public void setStartValue(float value, boolean bRedraw)

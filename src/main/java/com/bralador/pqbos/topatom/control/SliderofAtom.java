@@ -8,7 +8,12 @@ public class SliderofAtom extends BaseSliderofAtom
 {
     public SliderofAtom(Context context, Slider atom)
     {
-        super(context, atom, false, false);
+        this(context, atom, false);
+    }
+
+    SliderofAtom(Context context, Slider atom, boolean bVertical)
+    {
+        super(context, atom, bVertical, false);
     }
 
     public void setValue(String value)

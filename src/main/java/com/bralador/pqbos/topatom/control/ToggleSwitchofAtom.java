@@ -1,14 +1,12 @@
 package com.bralador.pqbos.topatom.control;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.widget.Switch;
 
 import com.bralador.pqbos.library.GraphicLib;
 import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.ToggleSwitch;
 import com.bralador.pqbos.topatom.Touch;
-import com.bralador.pqcore.topapp.gdi.ObjectFont;
 
 public class ToggleSwitchofAtom extends Switch
 {
@@ -18,11 +16,7 @@ public class ToggleSwitchofAtom extends Switch
     {
         super(context);
         m_objAtom = atom;
-        setTextColor(Color.BLACK);
-        Attrib attrib = atom.getAttrib();
-        ObjectFont font = attrib.getFont(attrib.getFontKey());
-        if(font != null)
-            GraphicLib.setFontSize(this, font.m_nSize);
+        GraphicLib.setAttribFont(this, atom.getAttrib());
     }
 
     // bImmediate: the thumb jumps to the new state without animation.

@@ -4,15 +4,10 @@ import android.content.Context;
 
 import com.bralador.pqbos.topatom.VerticalSlider;
 
-public class VerticalSliderofAtom extends BaseSliderofAtom
+public class VerticalSliderofAtom extends SliderofAtom
 {
     public VerticalSliderofAtom(Context context, VerticalSlider atom)
     {
-        super(context, atom, true, false);
-    }
-
-    public void setValue(String value)
-    {
-        setSingleValue(value);
+        super(context, atom, true);
     }
 }

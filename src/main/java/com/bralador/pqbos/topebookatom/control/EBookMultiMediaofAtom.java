@@ -1,7 +1,6 @@
 package com.bralador.pqbos.topebookatom.control;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -10,10 +9,8 @@ import android.widget.TextView;
 
 import com.bralador.pqandroid.R;
 import com.bralador.pqbos.library.GraphicLib;
-import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.control.TouchControl;
 import com.bralador.pqbos.topebookatom.EBookMultiMedia;
-import com.bralador.pqcore.topapp.gdi.ObjectFont;
 
 // A multimedia field: its value is a media file's name or path, typed in edit mode.
 public class EBookMultiMediaofAtom extends LinearLayout implements TouchControl
@@ -32,17 +29,10 @@ public class EBookMultiMediaofAtom extends LinearLayout implements TouchControl
         setOrientation(VERTICAL);
 
         m_objText = new TextView(context);
-        m_objText.setTextColor(Color.BLACK);
+        GraphicLib.setAttribFont(m_objText, atom.getAttrib());
         m_objEdit = new EditText(context);
-        m_objEdit.setTextColor(Color.BLACK);
+        GraphicLib.setAttribFont(m_objEdit, atom.getAttrib());
         m_objEdit.setVisibility(GONE);
-        Attrib attrib = atom.getAttrib();
-        ObjectFont font = attrib.getFont(attrib.getFontKey());
-        if(font != null)
-        {
-            GraphicLib.setFontSize(m_objText, font.m_nSize);
-            GraphicLib.setFontSize(m_objEdit, font.m_nSize);
-        }
 
         View bar = LayoutInflater.from(context).inflate(R.layout.multimedia_navigation_bar, this, false);
         m_objModifyBtn = bar.findViewById(R.id.multimedia_modify_btn);
