@@ -12,7 +12,6 @@ import com.bralador.pqbos.topatom.Input;
 public class EditofAtom extends EditText implements TouchControl
 {
     private Input m_objAtom;
-    private String m_strValue;
     private int m_nDesignHeight = -1;
 
     public EditofAtom(Context context, Input atom)
@@ -26,7 +25,6 @@ public class EditofAtom extends EditText implements TouchControl
 
     public void setValue(String value)
     {
-        m_strValue = value;
         setText(value == null ? "" : value);
     }
 

@@ -88,9 +88,11 @@ public class ExtensionScrollofAtom extends FrameLayout
         m_hmQueryBindIndex = new HashMap<>();
         ArrayList<Atom> atoms = m_objScrollAtom.getBindedAtoms();
         // sliders take their values from the slider data, not from a bound column
-        for(Atom atom : atoms)
-            if(m_objScrollAtom.getDataRowColIndex(atom.getVarName()) >= 0 && !(atom instanceof Slider))
-                m_hmQueryBindIndex.put(atom.getVarName(), m_objScrollAtom.getDataRowColIndex(atom.getVarName()));
+        for(Atom atom : atoms) {
+            int nCol = m_objScrollAtom.getDataRowColIndex(atom.getVarName());
+            if(nCol >= 0 && !(atom instanceof Slider))
+                m_hmQueryBindIndex.put(atom.getVarName(), nCol);
+        }
 
         for(ArrayList<String> row : m_objScrollAtom.getDataRows()) {
             HashMap<String, String> radios = new HashMap<>();

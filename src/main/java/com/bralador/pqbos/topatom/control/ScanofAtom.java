@@ -12,7 +12,6 @@ public class ScanofAtom extends ImageView
 {
     private Scan m_objAtom;
     private byte[] m_byImage;
-    private boolean m_bIsInputRowDialog = false;
 
     public ScanofAtom(Context context, Scan atom)
     {
@@ -41,9 +40,11 @@ public class ScanofAtom extends ImageView
         setImageDrawable(null);
     }
 
+    // A scan in the input-row dialog starts empty, for the new row's image.
     public void setIsInputRowDialog(boolean bIsInputRowDialog)
     {
-        m_bIsInputRowDialog = bIsInputRowDialog;
+        if(bIsInputRowDialog)
+            setClearImg();
     }
 
     public String getVarName()
