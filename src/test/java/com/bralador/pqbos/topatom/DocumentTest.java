@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralador.pqandroid.Form;
 import com.bralador.pqandroid.R;
@@ -24,10 +27,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentTest
 {
+    // Shows the scroll's window in an activity and answers its rows.
+    private static RecyclerView show(ExtensionScrollAtom scroll, Activity activity)
+    {
+        scroll.getDocument().setActivityCtx(activity);
+        ExtensionScrollofAtom window = (ExtensionScrollofAtom)scroll.createAtomControl(activity, 0, 0);
+        activity.setContentView(window);
+        Form.idle();
+        return window.getRecyclerView();
+    }
+
     @Test
     public void aRowPlacesScalesHidesAndDisablesItsControls()
     {
@@ -36,7 +51,6 @@ public class DocumentTest
         GraphicLib.s_fScale = 2;
         GraphicLib.s_fScaleY = 1.5f;
         LightJDoc doc = new LightJDoc();
-        doc.setActivityCtx(activity);
         ExtensionScrollAtom scroll = new ExtensionScrollAtom(doc, "s", new Rectangle(10, 20, 150, 60), new ExtensionScrollAttrib());
         InputAttrib disabledInput = new InputAttrib();
         disabledInput.m_bDisable = true;
@@ -55,11 +69,7 @@ public class DocumentTest
         scroll.bindAtom(new LabelNum(doc, "no", new Rectangle(140, 20, 20, 20), half));
         scroll.setColumns("memo", "media");
         scroll.addDataRow("a", "b");
-        ExtensionScrollofAtom window = (ExtensionScrollofAtom)scroll.createAtomControl(activity, 0, 0);
-        activity.setContentView(window);
-        Form.idle();
-
-        ViewGroup row = (ViewGroup)window.getRecyclerView().getChildAt(0);
+        ViewGroup row = (ViewGroup)show(scroll, activity).getChildAt(0);
         View edit = row.getChildAt(0);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)edit.getLayoutParams();
         assertEquals(120, params.width);
@@ -73,6 +83,31 @@ public class DocumentTest
         assertFalse(row.getChildAt(2).findViewById(R.id.multimedia_modify_btn).isEnabled());
         assertEquals(View.INVISIBLE, row.getChildAt(3).getVisibility());
         assertEquals(0.5f, row.getChildAt(4).getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void anAutoHeightEditGrowsItsRowToItsTextOnly()
+    {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        MessageDialog.s_objModelContext = activity;
+        GraphicLib.s_fScale = GraphicLib.s_fScaleY = 1;
+        LightJDoc doc = new LightJDoc();
+        ExtensionScrollAtom scroll = new ExtensionScrollAtom(doc, "s", new Rectangle(0, 0, 100, 60), new ExtensionScrollAttrib());
+        InputAttrib autoHeight = new InputAttrib();
+        autoHeight.m_bAutoResize = true;
+        scroll.bindAtom(new Input(doc, "memo", new Rectangle(0, 0, 100, 60), autoHeight));
+        scroll.setColumns("memo");
+        scroll.addDataRow("short");
+        scroll.addDataRow("a text too long for one line of a narrow edit, which wraps it over several lines");
+        RecyclerView list = show(scroll, activity);
+
+        ViewGroup shortRow = (ViewGroup)list.getChildAt(0);
+        assertEquals(60, shortRow.getChildAt(0).getHeight());
+        assertEquals(View.INVISIBLE, shortRow.findViewWithTag("dummy").getVisibility());
+        ViewGroup longRow = (ViewGroup)list.getChildAt(1);
+        assertTrue(longRow.getChildAt(0).getHeight() > 60);
+        assertEquals(longRow.getChildAt(0).getHeight(), longRow.getHeight());
+        assertEquals(View.GONE, longRow.findViewWithTag("dummy").getVisibility());
     }
 
     @Test
