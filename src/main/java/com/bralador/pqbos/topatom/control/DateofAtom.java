@@ -9,13 +9,11 @@ import com.bralador.pqbos.topatom.Date;
 
 public class DateofAtom extends TextView implements TouchControl
 {
-    private Date m_objAtom;
     private String m_strValue = "";
 
     public DateofAtom(Context context, Date atom)
     {
         super(context);
-        m_objAtom = atom;
         GraphicLib.setAttribFont(this, atom.getAttrib());
     }
 

@@ -8,12 +8,10 @@ import com.bralador.pqcore.topapp.gdi.ObjectImage;
 
 public class DecorImageofAtom extends ImageView
 {
-    private DecorImage m_objAtom;
 
     public DecorImageofAtom(Context context, DecorImage atom)
     {
         super(context);
-        m_objAtom = atom;
         ObjectImage image = atom.getAttrib().getImage(atom.m_nImageKey);
         if(image != null && image.getImage() != null)
             setImageBitmap(image.getImage());

@@ -11,12 +11,10 @@ import com.bralador.pqbos.topatom.LabelNum;
 // Shows a scroll row's number.
 public class LabelNumofAtom extends TextView
 {
-    private LabelNum m_objAtom;
 
     public LabelNumofAtom(Context context, LabelNum atom)
     {
         super(context);
-        m_objAtom = atom;
         GraphicLib.setAttribFont(this, atom.getAttrib());
         setGravity(Gravity.CENTER);
         if(atom.getValue() != null)

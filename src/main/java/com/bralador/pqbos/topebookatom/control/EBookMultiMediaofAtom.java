@@ -15,7 +15,6 @@ import com.bralador.pqbos.topebookatom.EBookMultiMedia;
 // A multimedia field: its value is a media file's name or path, typed in edit mode.
 public class EBookMultiMediaofAtom extends LinearLayout implements TouchControl
 {
-    private EBookMultiMedia m_objAtom;
     private String m_strValue = "";
     private boolean m_bEditMode = false;
     private TextView m_objText;
@@ -25,7 +24,6 @@ public class EBookMultiMediaofAtom extends LinearLayout implements TouchControl
     public EBookMultiMediaofAtom(Context context, EBookMultiMedia atom)
     {
         super(context);
-        m_objAtom = atom;
         setOrientation(VERTICAL);
 
         m_objText = new TextView(context);

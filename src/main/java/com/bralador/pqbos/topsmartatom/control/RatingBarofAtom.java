@@ -6,12 +6,10 @@ import com.bralador.pqbos.topsmartatom.RatingBar;
 
 public class RatingBarofAtom extends android.widget.RatingBar
 {
-    private RatingBar m_objAtom;
 
     public RatingBarofAtom(Context context, RatingBar atom)
     {
         super(context);
-        m_objAtom = atom;
         setNumStars(atom.m_nStars);
         setStepSize(0.5f);
         setIsIndicator(false);

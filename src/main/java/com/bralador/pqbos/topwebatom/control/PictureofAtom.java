@@ -9,12 +9,10 @@ import com.bralador.pqbos.topwebatom.Picture;
 
 public class PictureofAtom extends ImageView
 {
-    private Picture m_objAtom;
 
     public PictureofAtom(Context context, Picture atom)
     {
         super(context);
-        m_objAtom = atom;
     }
 
     // Shows the image file at path; nothing decodable clears the picture.
