@@ -75,17 +75,24 @@ public class Form
         return String.join(" | ", parts);
     }
 
-    // A finger goes down on the view's centre and up again, as on a screen.
+    // A finger goes down on the view's centre, is held while frames are drawn, and goes up, as on a screen.
     public static void tap(View view)
+    {
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    // the same at a point of the view
+    public static void tap(View view, float x, float y)
     {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        x += at[0];
+        y += at[1];
         View root = view.getRootView();
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 }

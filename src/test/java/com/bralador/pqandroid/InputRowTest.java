@@ -19,9 +19,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class InputRowTest
 {
-    // Taps the input row and answers the dialog's controls: 0 row number, 1 memo, 2-3 radios, 4 check, 5 switch.
+    // Selects row 2 by its "No" radio, taps the input row and answers the dialog's controls: 0 row number,
+    // 1 memo, 2-3 radios, 4 check, 5 switch.
     private static ViewGroup openDialog(Form form)
     {
+        Form.tap(form.row(2).getChildAt(3));
         Form.tap(form.row(0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -35,8 +37,7 @@ public class InputRowTest
         assertEquals("입력 화면", ((TextView)root.getChildAt(0)).getText().toString());
         TextView button = (TextView)((ViewGroup)root.getChildAt(2)).getChildAt(0);
         assertEquals("게시", button.getText().toString());
-        button.performClick();
-        Form.idle();
+        Form.tap(button);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -45,16 +46,16 @@ public class InputRowTest
     {
         Form form = new Form();
         ViewGroup fields = openDialog(form);
-        ((EditofAtom)fields.getChildAt(1)).setText("Juice");
-        fields.getChildAt(3).performClick();
-        fields.getChildAt(4).performClick();
+        ((EditofAtom)fields.getChildAt(1)).setText("Tea");
+        for(int i = 3; i <= 5; i++)
+            Form.tap(fields.getChildAt(i));
         post(fields);
 
         assertEquals(5, form.list().getAdapter().getItemCount());
         assertEquals("1 | Milk | [x] Yes | [ ] No | [x] | (off)", Form.describe(form.row(1)));
-        assertEquals("2 | Bread | [x] Yes | [ ] No | [ ] | (on)", Form.describe(form.row(2)));
+        assertEquals("2 | Bread | [ ] Yes | [x] No | [ ] | (on)", Form.describe(form.row(2)));
         assertEquals("3 | Eggs | [ ] Yes | [ ] No | [ ] | (off)", Form.describe(form.row(3)));
-        assertEquals("4 | Juice | [ ] Yes | [x] No | [x] | (off)", Form.describe(form.row(4)));
+        assertEquals("4 | Tea | [ ] Yes | [x] No | [x] | (on)", Form.describe(form.row(4)));
     }
 
     @Test

@@ -33,16 +33,23 @@ public class ScrollWindowTest
         assertEquals("3 | Eggs | [ ] Yes | [ ] No | [ ] | (off)", Form.describe(form.row(3)));
     }
 
+    // A tap on the empty strip below row 3's controls selects it; a tap on row 1's check then selects
+    // row 1 and still unchecks it.
     @Test
     public void touchingARowSelectsItAndUnselectsThePreviousOne()
     {
         Form form = new Form();
-        Form.tap(form.row(1).getChildAt(0));
+        ViewGroup row = form.row(3);
+        Form.tap(row, row.getWidth() / 2f, row.getHeight() - 2);
+        assertEquals(0xFFBBDEFB, ((ColorDrawable)form.row(3).getBackground()).getColor());
+        Form.tap(form.row(1).getChildAt(4));
+        assertEquals(1, form.window.m_objScrollAtom.getSelectedRow());
         assertEquals(0xFFBBDEFB, ((ColorDrawable)form.row(1).getBackground()).getColor());
-        Form.tap(form.row(2).getChildAt(0));
-        assertEquals(2, form.window.m_objScrollAtom.getSelectedRow());
-        assertEquals(0xFFBBDEFB, ((ColorDrawable)form.row(2).getBackground()).getColor());
-        assertEquals(0, ((ColorDrawable)form.row(1).getBackground()).getColor());
+        assertEquals(0, ((ColorDrawable)form.row(3).getBackground()).getColor());
+        assertEquals("1 | Milk | [x] Yes | [ ] No | [ ] | (off)", Form.describe(form.row(1)));
+        ExtensionScrollAtom scroll = form.window.m_objScrollAtom;
+        scroll.getDocument().getActionManager().executeInputRowSaveAction();
+        assertEquals("[Milk, Yes, N, N]", scroll.getDataRows().get(0).toString());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.bralador.pqbos.model.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +18,8 @@ public class MessageDialog
         s_objInputRowDialog = new Dialog(context);
         s_objInputRowDialog.setContentView(layout);
         s_objInputRowDialog.show();
-        // as wide as the screen, so the whole row of fields shows
+        // as wide as the screen, with no inset background, so the whole row of fields shows
+        s_objInputRowDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         s_objInputRowDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

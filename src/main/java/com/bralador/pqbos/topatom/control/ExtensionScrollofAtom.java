@@ -62,15 +62,16 @@ public class ExtensionScrollofAtom extends FrameLayout
         m_objAdapter.setRangeSliderDatas((ArrayList<HashMap<String, float[]>>)ExtensionScrollRecyclerAdapter.cloneFloatList(m_alRangeSliderDatas));
         m_objRecyclerView.setAdapter(m_objAdapter);
 
-        // A touch marks its row before the control under the finger acts on it.
+        // A touch marks its row before the control under the finger acts on it; the highlight is
+        // redrawn when the finger lifts, so the touched row keeps its views until the control's click.
         m_objRecyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
                 View row = recyclerView.findChildViewUnder(event.getX(), event.getY());
-                if(event.getAction() == MotionEvent.ACTION_DOWN && row != null) {
+                if(event.getAction() == MotionEvent.ACTION_DOWN && row != null)
                     m_objScrollAtom.setSelectedRow(recyclerView.getChildAdapterPosition(row));
+                else if(event.getAction() == MotionEvent.ACTION_UP)
                     m_objAdapter.setRowindex(m_objScrollAtom.getSelectedRow());
-                }
                 return false;
             }
         });
