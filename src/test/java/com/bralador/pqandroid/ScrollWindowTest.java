@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -74,6 +75,19 @@ public class ScrollWindowTest
         assertEquals("[[Milk, Yes, Y, Y], [Bread, No, N, Y], [Eggs, , Y, N]]", scroll.getDataRows().toString());
     }
 
+    // A check clicked from the keyboard before any row is touched changes no row's data.
+    @Test
+    public void aKeyboardClickBeforeAnyTouchChangesNoRow()
+    {
+        Form form = new Form();
+        View check = form.row(1).getChildAt(4);
+        assertTrue(check.requestFocus());
+        for(int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+            form.activity.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_ENTER));
+        Form.idle();
+        assertEquals("[{alarm=false, done=true}, {alarm=true, done=false}, {alarm=false, done=false}]", form.window.getCheckDatas().toString());
+    }
+
     @Test
     public void aPropertyViewReplacesItsControlInItsRowOnly()
     {
@@ -84,6 +98,7 @@ public class ScrollWindowTest
         changed.setValue("changed");
         HashMap<String, View> properties = new HashMap<>();
         properties.put("1:memo", changed);
+        properties.put("11:memo", adapter.getDefaultView("memo"));
         adapter.setChangedPropertyView(properties);
         adapter.notifyItemRangeChanged(1, 3);
         Form.idle();
@@ -92,6 +107,7 @@ public class ScrollWindowTest
         assertEquals(View.NO_ID, form.row(3).getChildAt(1).getId());
 
         adapter.removeChangeProperty(1);
+        assertEquals("[11:memo]", adapter.getChangeProperty().keySet().toString());
         adapter.notifyItemChanged(2);
         Form.idle();
         ViewGroup row = form.row(2);

@@ -158,9 +158,9 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                 row=row-1;
             ArrayList<HashMap<String, Boolean>> datas = m_wndScroll.getCheckDatas();
 
-            // Only the upper bound of row is checked here. Only keys already present in the row's
+            // Only a row within the check data is written. Only keys already present in the row's
             // map are updated; a variable without an entry is not added.
-            if(datas.size()>0&&row<datas.size())
+            if(datas.size()>0&&row>=0&&row<datas.size())
                 if(datas.get(row)!=null) {
                     CheckofAtom checkChildAtom = (CheckofAtom)view;
                     if(checkChildAtom.isChecked()==true) {
@@ -202,7 +202,7 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                 boolean checked = !toggleChildAtom.isChecked();
                 ArrayList<HashMap<String, Boolean>> datas = m_wndScroll.getCheckDatas();
 
-                if(datas.size()>0)
+                if(datas.size()>0&&row>=0&&row<datas.size())
                     if(datas.get(row)!=null) {
                         if(toggleChildAtom.isChecked()==true) {
                             if(datas.get(row).containsKey(toggleChildAtom.getVarName())) {
@@ -768,7 +768,7 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                             setEmptyImage((ScanofAtom) v, i);
                         }
                     }
-                    else if(v instanceof PictureofAtom)
+                    else if(v instanceof PictureofAtom && nColIndex != -1)
                     {
                         // A picture's value is read from the string data at its bound column, not
                         // from the image data.
@@ -821,13 +821,13 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                     }
                     else if(v instanceof EBookMultiMediaofAtom){
                         ((EBookMultiMediaofAtom)v).resetSettings();
-                        if(m_alStrDatas.size() != 0 && m_alStrDatas.get(i) != null && m_alStrDatas.get(i).size() > nColIndex)
+                        if(m_alStrDatas.size() != 0 && m_alStrDatas.get(i) != null && nColIndex != -1 && m_alStrDatas.get(i).size() > nColIndex)
                             ((EBookMultiMediaofAtom)v).setValue(m_alStrDatas.get(i).get(nColIndex));
                     }else if((v instanceof RangeSliderofAtom || v instanceof SliderofAtom || v instanceof VerticalSliderofAtom || v instanceof VerticalRangeSliderofAtom)){
                         // Slider data is keyed by variable name. Index 0 is the start or single
                         // value and index 1 is the end value. Single sliders receive index 0
                         // converted with TypeX.toInt and passed as a string.
-                        if(m_alRangeSliderDatas.size()!=0 && m_alRangeSliderDatas.get(i)!=null && m_alRangeSliderDatas.get(i).size()>nColIndex){
+                        if(m_alRangeSliderDatas.size()!=0 && m_alRangeSliderDatas.get(i)!=null && m_alRangeSliderDatas.get(i).size()>nColIndex && m_alRangeSliderDatas.get(i).containsKey(v.getTag())){
                             if(v instanceof RangeSliderofAtom){
                                 ((RangeSliderofAtom)v).setStartValue(m_alRangeSliderDatas.get(i).get(((RangeSliderofAtom)v).getVarName())[0],true);
                                 ((RangeSliderofAtom)v).setEndValue(m_alRangeSliderDatas.get(i).get(((RangeSliderofAtom)v).getVarName())[1],true);
@@ -1525,7 +1525,7 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
         Iterator iter = keys.iterator();
         while(iter.hasNext()){
             Object obj = iter.next();
-            if(obj.toString().contains(String.valueOf(rowNumber))){
+            if(obj.toString().startsWith(rowNumber + ":")){
                 iter.remove();
             }
         }

@@ -157,6 +157,26 @@ public class ControlsTest
         assertRowShowsItsValues(1);
     }
 
+    // A picture, a multimedia field and a slider that no column feeds bind their rows empty.
+    @Test
+    public void controlsWithoutAColumnShowNothing()
+    {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        LightJDoc doc = new LightJDoc();
+        ExtensionScrollAtom scroll = new ExtensionScrollAtom(doc, "list", new Rectangle(0, 0, 320, 60), new ExtensionScrollAttrib());
+        scroll.bindAtom(new Input(doc, "e", place(1), new InputAttrib()));
+        scroll.bindAtom(new Picture(doc, "p", place(5), new Attrib()));
+        scroll.bindAtom(new EBookMultiMedia(doc, "m", place(6), new Attrib()));
+        scroll.bindAtom(new Slider(doc, "sl", place(12), new Attrib()));
+        scroll.setColumns("e");
+        scroll.addDataRow("e0");
+        activity.setContentView(scroll.createAtomControl(activity, 0, 0));
+        Form.idle();
+        ViewGroup row = (ViewGroup)scroll.getScrollWindow().getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("e0 | ", Form.describe(row));
+        assertEquals(null, ((ImageView)row.getChildAt(1)).getDrawable());
+    }
+
     @Test
     public void updateListItemsRedrawsOnlyTheChangedRow()
     {
