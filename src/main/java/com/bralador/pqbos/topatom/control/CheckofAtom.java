@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 
 import com.bralador.pqbos.library.GraphicLib;
 import com.bralador.pqbos.topatom.Atom;
-import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.Check;
 
 public class CheckofAtom extends CheckBox

@@ -7,7 +7,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.bralador.pqbos.library.GraphicLib;
-import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.Date;
 
 import java.text.ParseException;

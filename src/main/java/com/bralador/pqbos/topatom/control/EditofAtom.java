@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.bralador.pqbos.library.GraphicLib;
 import com.bralador.pqbos.topatom.Atom;
-import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.Input;
 
 public class EditofAtom extends EditText implements TouchControl

@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.bralador.pqbos.library.GraphicLib;
-import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.LabelNum;
 
 // Shows a scroll row's number.

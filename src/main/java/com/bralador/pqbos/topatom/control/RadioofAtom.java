@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 import android.widget.RadioButton;
 
 import com.bralador.pqbos.library.GraphicLib;
-import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.Radio;
 
 import java.util.ArrayList;

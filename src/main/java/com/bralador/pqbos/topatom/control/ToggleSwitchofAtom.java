@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.Switch;
 
 import com.bralador.pqbos.library.GraphicLib;
-import com.bralador.pqbos.topatom.Attrib;
 import com.bralador.pqbos.topatom.ToggleSwitch;
 import com.bralador.pqbos.topatom.Touch;
 
