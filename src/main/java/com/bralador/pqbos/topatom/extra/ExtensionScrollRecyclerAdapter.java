@@ -467,7 +467,7 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                     // Opacity is a percentage. For example, 50 becomes alpha 0.5.
                     v.setAlpha((float)objAtom.getAttrib().getOpacity()/100);
 
-                    ((RelativeLayout)m_objRelativeLayoutComponent).addView(v);
+                    m_objRelativeLayoutComponent.addView(v);
                     if(objAtom.getAttrib().isDisable()){
                         Attrib attrib = objAtom.getAttrib();
                         // Exact class comparisons are used, so subclasses of these controls fall
@@ -516,7 +516,7 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                 dummy.setVisibility(View.GONE);
             }else
                 dummy.setVisibility(View.INVISIBLE);
-            ((RelativeLayout)m_objRelativeLayoutComponent).addView(dummy);
+            m_objRelativeLayoutComponent.addView(dummy);
 
             // Bottom padding is the gap between the scroll's bottom and the lowest atom. For
             // example, a scroll bottom of 500 and a lowest atom bottom of 420 give 80 before
@@ -763,9 +763,9 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                         // old picture.
                         if(m_alImageDatas.size() != 0 && m_alImageDatas.size() > i) { //값이 Setting될 수 있는 방어 - i가 Size범위 넘어가면 에러
                             if(m_alImageDatas.get(i) != null)
-                                setImage((ScanofAtom)v, i, ((ScanofAtom)v).getVarName());
+                                setImage(v, i, ((ScanofAtom)v).getVarName());
                         }else {
-                            setEmptyImage((ScanofAtom) v, i);
+                            setEmptyImage(v, i);
                         }
                     }
                     else if(v instanceof PictureofAtom && nColIndex != -1)
@@ -778,7 +778,7 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                                 ((PictureofAtom)v).setValue(m_alStrDatas.get(i).get(nColIndex));
                         }
                         else {
-                            setEmptyImage((PictureofAtom)v, i);
+                            setEmptyImage(v, i);
                         }
                     }
                     else if(v instanceof RadioofAtom)
@@ -1242,7 +1242,7 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
         }
     }
     public void setClear(final ScanofAtom v){
-        ((ScanofAtom)v).setClearImg();
+        v.setClearImg();
     }
 
     //해당된 varName의 기본 뷰를 반환한다.
