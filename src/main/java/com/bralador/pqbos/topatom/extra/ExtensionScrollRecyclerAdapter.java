@@ -550,7 +550,7 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                                // A fully transparent colour drawable is replaced by the back
                                // colour when there is no unselected image. Replacing the field
                                // makes the change apply to later rows too.
-                               if(((ColorDrawable) clickedD).getColor()==0) {
+                               if(((ColorDrawable) clickedD).getColor()==Color.TRANSPARENT) {
                                    if(m_objAttrib.getBackColor()!=null&&m_objAttrib.getUncheckImageKey()==-1)
                                       clickedD = new ColorDrawable(m_objAttrib.getBackColor().getARGB());
                                }
@@ -567,7 +567,7 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                        else if(m_objAttrib.getBackColor()!=null&&!m_objAttrib.getIsSelectRow())
                            recyclerViewHolder.backgroundSet.setBackgroundColor(m_objAttrib.getBackColor().getARGB());
                        else
-                           recyclerViewHolder.backgroundSet.setBackgroundColor(0);
+                           recyclerViewHolder.backgroundSet.setBackgroundColor(Color.TRANSPARENT);
                    }
                 }
             }
