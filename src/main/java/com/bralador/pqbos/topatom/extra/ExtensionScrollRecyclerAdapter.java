@@ -1249,24 +1249,24 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
     public View getDefaultView(String varName){
         View newView = null;
         for(int  i=0; i < m_alBindedAtoms.size(); i++) {
-            Atom Atom = m_alBindedAtoms.get(i);
-            if(!Atom.getVarName().equals(varName))
+            Atom objAtom = m_alBindedAtoms.get(i);
+            if(!objAtom.getVarName().equals(varName))
                 continue;
-            if (Atom instanceof Look)
-                newView = addScrollViewSubLook(Atom, i, 0);
+            if (objAtom instanceof Look)
+                newView = addScrollViewSubLook(objAtom, i, 0);
             //Radio Button의 경우만 예외적으로 addScrollViewSubVisualR를 이용한다.
-            else if (Atom instanceof Radio)
-                newView = addScrollViewSubVisualR(Atom, i, 0);
+            else if (objAtom instanceof Radio)
+                newView = addScrollViewSubVisualR(objAtom, i, 0);
             else
-                newView = addScrollViewSubVisual(Atom, i, 0);
+                newView = addScrollViewSubVisual(objAtom, i, 0);
 
             if (newView != null) {
-                newView.setTag(Atom.getVarName());
+                newView.setTag(objAtom.getVarName());
                 newView.setId(View.NO_ID);
-                newView.setAlpha((float) Atom.getAttrib().getOpacity() / 100);
+                newView.setAlpha((float) objAtom.getAttrib().getOpacity() / 100);
 
-                if (Atom.getAttrib().isDisable()) {
-                    Attrib attrib = Atom.getAttrib();
+                if (objAtom.getAttrib().isDisable()) {
+                    Attrib attrib = objAtom.getAttrib();
                     if (newView.getClass() == EditofAtom.class) {
                         newView.setEnabled(false);
                         newView.setClickable(false);
@@ -1276,7 +1276,7 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                         ObjectFont font = attrib.getFont(attrib.getFontKey()); //속성정보의 font객체
                         GraphicLib.setFontStyle((EditofAtom) newView, font, isDispState);
                     } else if (newView.getClass() == ButtonofAtom.class) {
-                        ActionAttrib actionAttrib = (ActionAttrib) Atom.getAttrib();
+                        ActionAttrib actionAttrib = (ActionAttrib) objAtom.getAttrib();
                         if ((actionAttrib.getImage(actionAttrib.getImageKey()) == null) && (actionAttrib.getImage(actionAttrib.getRolloverKey()) == null)
                                 && ((ButtonofAtom) newView).getImagePath().isEmpty()) {
                             newView.setAlpha((float) 0.5);
@@ -1356,9 +1356,9 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                     public void onClick(View v) {
                         RadioofAtom radioChildAtom = (RadioofAtom)v;
                         // 같은 라디오 버튼 그룹 안에서 클릭한 버튼만 체크한다.
-                        ArrayList<RadioofAtom> alGroupList1 = radioChildAtom.getGroupList();
-                        if(alGroupList1 != null){
-                            for(RadioofAtom r : alGroupList1){
+                        ArrayList<RadioofAtom> alClickedGroupList = radioChildAtom.getGroupList();
+                        if(alClickedGroupList != null){
+                            for(RadioofAtom r : alClickedGroupList){
                                 if(r == v){
                                     r.setChecked(true);
                                 }else{
@@ -1430,16 +1430,16 @@ public class ExtensionScrollRecyclerAdapter extends RecyclerView.Adapter
                 ExtensionScrollAtom objExtensionAtom = (ExtensionScrollAtom) m_objAttrib.getTargetAtom();
                 LightJDoc objLightJDoc = objExtensionAtom.getDocument();
                 int nRowCount = objExtensionAtom.getDataRowCount();
-                String nIndex = objLightJDoc.getActionManager().getLastNumber(m_objAttrib.getTargetAtom());
+                String strLastNumber = objLightJDoc.getActionManager().getLastNumber(m_objAttrib.getTargetAtom());
                 // The new row's serial is the last number from the action manager plus one, or 1
                 // when there is none. If that number cannot be parsed, the click returns before
                 // closing the dialog.
                 int sri = 1;
-                if(nIndex==null)
+                if(strLastNumber==null)
                     sri=1;
                 else{
                     try {
-                        sri = Integer.parseInt(nIndex)+1;
+                        sri = Integer.parseInt(strLastNumber)+1;
                     }catch (Exception e){
                         return ;
                     }
